@@ -1,0 +1,291 @@
+package com.garberio.developerConsole;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
+import com.google.android.play.core.tasks.OnCompleteListener;
+import com.google.android.play.core.tasks.Task;
+import com.unity3d.ads.UnityAds;
+import com.unity3d.services.banners.BannerView;
+import com.unity3d.services.banners.UnityBannerSize;
+
+/**
+ * Home screen: seven buttons and the options menu open the other screens, each followed by the
+ * Unity interstitial. Back press offers an in-app review and an exit prompt.
+ */
+public class MainMenu extends AppCompatActivity {
+    private String unityGameID = "YOUR_UNITY_GAME_ID";
+    BannerView BannerView;
+
+    // Note: Set testMode to false when you are ready to serve production ads.
+    private Boolean testMode = false;
+    LinearLayout banner;
+    ReviewManager manager;
+    ReviewInfo reviewInfo;
+    Button button1, button2, button3, button4, button5, button6, button7;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main_menu);
+        // Initialize the SDK
+        UnityAds.initialize(this, unityGameID, testMode);
+        UnityAds.load("Interstitial_Android");
+        BannerView = new BannerView(this, "Banner_Android", new UnityBannerSize(320, 50));
+        BannerView.load();
+        banner = findViewById(R.id.banner);
+        banner.addView(BannerView);
+        manager = ReviewManagerFactory.create(this);
+        // This local shadows the field. The request below runs on this second instance, while
+        // onBackPressed launches the flow through the field.
+        ReviewManager manager = ReviewManagerFactory.create(this);
+        Task<ReviewInfo> request = manager.requestReviewFlow();
+        request.addOnCompleteListener(new OnCompleteListener<ReviewInfo>() {
+            @Override
+            public void onComplete(Task<ReviewInfo> task) {
+                // On failure reviewInfo stays null, and back press then skips the review flow.
+                if(task.isSuccessful()){
+                    reviewInfo = task.getResult();
+                }
+            }
+        });
+
+        // Every id must exist in activity_main_menu, or the listener setup below throws on a null
+        // button.
+        button1 = (Button)findViewById(R.id.adsense);
+        button2 = (Button)findViewById(R.id.admob);
+        button3 = (Button)findViewById(R.id.console);
+        button4 = (Button)findViewById(R.id.api);
+        button5 = (Button)findViewById(R.id.firebase);
+        button6 = (Button)findViewById(R.id.googleads);
+        button7 = (Button)findViewById(R.id.facebook);
+
+
+        button1.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                openAdsenseActivity();
+            }
+        });
+
+        button2.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                openAdmobActivity();
+            }
+        });
+        button3.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                openConsoleActivity();
+            }
+        });
+
+        button4.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                openApiActivity();
+            }
+        });
+
+
+        button5.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                openFirebaseActivity();
+            }
+        });
+
+
+        button6.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                opengoogleadsActivity();
+            }
+        });
+
+        button7.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                openfacebookActivity();
+            }
+        });
+    }
+
+    /**
+     * The superclass is never called, so this activity closes only through the dialog's Yes.
+     */
+    public void onBackPressed() {
+        if (reviewInfo != null) {
+            // The dialog below is shown at once, without waiting for the review flow to complete.
+            Task<Void> flow = manager.launchReviewFlow(MainMenu.this, reviewInfo);
+            flow.addOnCompleteListener(new OnCompleteListener<Void>() {
+                @Override
+                public void onComplete(Task<Void> task) {
+                    // The review result is not used; the exit dialog is shown regardless.
+                    task.isSuccessful();
+                }
+            });
+            new AlertDialog.Builder(this)
+                    .setIcon(android.R.drawable.ic_dialog_alert)
+                    .setTitle("Exit")
+                    .setMessage("Are you sure you want to Exit?")
+                    .setPositiveButton("Yes", new DialogInterface.OnClickListener() {
+
+
+                        public void onClick(DialogInterface dialog, int which) {
+                            // System.exit(0) ends the whole process, so activities below this one
+                            // in the back stack go as well.
+                            finish();
+                            System.exit(0);
+                        }
+                    })
+                    .setNegativeButton("No", null)
+                    .show();
+        } else {
+            new AlertDialog.Builder(this)
+                    .setIcon(android.R.drawable.ic_dialog_alert)
+                    .setTitle("Exit")
+                    .setMessage("Are you sure you want to Exit?")
+                    .setPositiveButton("Yes", new DialogInterface.OnClickListener() {
+
+
+                        public void onClick(DialogInterface dialog, int which) {
+                            finish();
+                            System.exit(0);
+                        }
+                    })
+                    .setNegativeButton("No", null)
+                    .show();
+        }
+    }
+
+    /**
+     * The interstitial is requested after the next activity has been started. MainMenu is not
+     * finished and stays on the back stack beneath it.
+     */
+    public void openAdsenseActivity(){
+        Intent intent1 = new Intent(this, AdsenseActivity.class);
+        startActivity(intent1);
+        UnityAds.show(this, "Interstitial_Android");
+    }
+
+    public void openAdmobActivity(){
+        Intent intent2 = new Intent(this, AdmobActivity.class);
+        startActivity(intent2);
+        UnityAds.show(this, "Interstitial_Android");
+    }
+    public void openConsoleActivity(){
+        Intent intent3 = new Intent(this, ConsoleActivity.class);
+        startActivity(intent3);
+        UnityAds.show(this, "Interstitial_Android");
+    }
+    public void openApiActivity(){
+        Intent intent4 = new Intent(this, ApiActivity.class);
+        startActivity(intent4);
+        UnityAds.show(this, "Interstitial_Android");
+    }
+    public void openFirebaseActivity(){
+        Intent intent5 = new Intent(this, FirebaseActivity.class);
+        startActivity(intent5);
+        UnityAds.show(this, "Interstitial_Android");
+    }
+
+    public void opengoogleadsActivity(){
+        Intent intent6 = new Intent(this, GoogleAdsActivity.class);
+        startActivity(intent6);
+        UnityAds.show(this, "Interstitial_Android");
+    }
+
+    public void openfacebookActivity(){
+        Intent intent7 = new Intent(this, FacebookActivity.class);
+        startActivity(intent7);
+        UnityAds.show(this, "Interstitial_Android");
+    }
+
+
+
+
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        // Inflate the menu; this adds items to the action bar if it is present.
+        getMenuInflater().inflate(R.menu.menu, menu);
+        // This is the home screen, so the entry leading back here is hidden. The shared menu must
+        // contain this id, or findItem returns null.
+        menu.findItem(R.id.selecthome).setVisible(false);
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // Handle action bar item clicks here.
+        switch (item.getItemId()) {
+
+            // selecthome has no case because it is hidden on this screen.
+            case R.id.selectadsense:
+                startActivity(new Intent(this, AdsenseActivity.class));
+                UnityAds.show(this, "Interstitial_Android");
+                break;
+
+
+
+
+            case R.id.selectadmob:
+                startActivity(new Intent(this, AdmobActivity.class));
+                UnityAds.show(this, "Interstitial_Android");
+                break;
+
+
+            case R.id.selectconsole:
+                startActivity(new Intent(this, ConsoleActivity.class));
+                UnityAds.show(this, "Interstitial_Android");
+                break;
+
+            case R.id.selectapi:
+                startActivity(new Intent(this, ApiActivity.class));
+                UnityAds.show(this, "Interstitial_Android");
+                break;
+
+
+
+
+
+            case R.id.selectfirebase:
+                startActivity(new Intent(this, FirebaseActivity.class));
+                UnityAds.show(this, "Interstitial_Android");
+                break;
+
+
+
+
+            case R.id.selectgoogleads:
+                startActivity(new Intent(this, GoogleAdsActivity.class));
+                UnityAds.show(this, "Interstitial_Android");
+                break;
+
+            case R.id.selectfacebook:
+                startActivity(new Intent(this, FacebookActivity.class));
+                UnityAds.show(this, "Interstitial_Android");
+                break;
+
+
+        }
+        // The superclass result is returned even for items handled above.
+        return super.onOptionsItemSelected(item);
+    }
+
+
+}
