@@ -54,7 +54,7 @@ public class AdmobActivity extends AppCompatActivity {
         banner.addView(BannerView);
 
 
-        webView = (WebView)findViewById(R.id.webview);
+        webView = findViewById(R.id.webview);
         webView.setWebViewClient(new WebViewClient() {
             public void onPageFinished(WebView view, String url) {
                 // обработчик загрузки страницы

@@ -53,7 +53,7 @@ public class AdsenseActivity extends AppCompatActivity {
         banner = findViewById(R.id.banner);
         banner.addView(BannerView);
 
-        webView = (WebView)findViewById(R.id.webview);
+        webView = findViewById(R.id.webview);
         webView.setWebViewClient(new WebViewClient() {
             // Runs after every finished page, not only the first, and nothing here makes the
             // loading panel visible again.

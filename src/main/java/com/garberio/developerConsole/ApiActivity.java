@@ -53,7 +53,7 @@ public class ApiActivity extends AppCompatActivity {
         banner = findViewById(R.id.banner);
         banner.addView(BannerView);
 
-        webView = (WebView)findViewById(R.id.webview);
+        webView = findViewById(R.id.webview);
         webView.setWebViewClient(new WebViewClient() {
             // Hides the loading panel once a page finishes; later page loads find it already gone.
             public void onPageFinished(WebView view, String url) {

@@ -53,7 +53,7 @@ public class ConsoleActivity extends AppCompatActivity {
         banner = findViewById(R.id.banner);
         banner.addView(BannerView);
 
-        webView = (WebView)findViewById(R.id.webview);
+        webView = findViewById(R.id.webview);
         webView.setWebViewClient(new WebViewClient() {
             // Fires after each finished page, including back navigation, and only ever hides the
             // panel.

@@ -54,7 +54,7 @@ public class FacebookActivity extends AppCompatActivity {
         banner = findViewById(R.id.banner);
         banner.addView(BannerView);
 
-        webView = (WebView)findViewById(R.id.webview);
+        webView = findViewById(R.id.webview);
         webView.setWebViewClient(new WebViewClient() {
             // Hides the loading panel after any finished page; nothing here shows it again.
             public void onPageFinished(WebView view, String url) {

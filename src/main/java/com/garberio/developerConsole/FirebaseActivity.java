@@ -53,7 +53,7 @@ public class FirebaseActivity extends AppCompatActivity {
         banner = findViewById(R.id.banner);
         banner.addView(BannerView);
 
-        webView = (WebView)findViewById(R.id.webview);
+        webView = findViewById(R.id.webview);
         webView.setWebViewClient(new WebViewClient() {
             // Fires after every finished page and only ever hides the loading panel.
             public void onPageFinished(WebView view, String url) {

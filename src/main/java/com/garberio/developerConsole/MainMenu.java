@@ -64,13 +64,13 @@ public class MainMenu extends AppCompatActivity {
 
         // Every id must exist in activity_main_menu, or the listener setup below throws on a null
         // button.
-        button1 = (Button)findViewById(R.id.adsense);
-        button2 = (Button)findViewById(R.id.admob);
-        button3 = (Button)findViewById(R.id.console);
-        button4 = (Button)findViewById(R.id.api);
-        button5 = (Button)findViewById(R.id.firebase);
-        button6 = (Button)findViewById(R.id.googleads);
-        button7 = (Button)findViewById(R.id.facebook);
+        button1 = findViewById(R.id.adsense);
+        button2 = findViewById(R.id.admob);
+        button3 = findViewById(R.id.console);
+        button4 = findViewById(R.id.api);
+        button5 = findViewById(R.id.firebase);
+        button6 = findViewById(R.id.googleads);
+        button7 = findViewById(R.id.facebook);
 
 
         button1.setOnClickListener(new View.OnClickListener() {
