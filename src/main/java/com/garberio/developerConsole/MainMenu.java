@@ -34,7 +34,7 @@ public class MainMenu extends AppCompatActivity {
     LinearLayout banner;
     ReviewManager manager;
     ReviewInfo reviewInfo;
-    Button button1, button2, button3, button4, button5, button6, button7;
+    Button adsenseButton, admobButton, consoleButton, apiButton, firebaseButton, googleAdsButton, facebookButton;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -64,36 +64,36 @@ public class MainMenu extends AppCompatActivity {
 
         // Every id must exist in activity_main_menu, or the listener setup below throws on a null
         // button.
-        button1 = findViewById(R.id.adsense);
-        button2 = findViewById(R.id.admob);
-        button3 = findViewById(R.id.console);
-        button4 = findViewById(R.id.api);
-        button5 = findViewById(R.id.firebase);
-        button6 = findViewById(R.id.googleads);
-        button7 = findViewById(R.id.facebook);
+        adsenseButton = findViewById(R.id.adsense);
+        admobButton = findViewById(R.id.admob);
+        consoleButton = findViewById(R.id.console);
+        apiButton = findViewById(R.id.api);
+        firebaseButton = findViewById(R.id.firebase);
+        googleAdsButton = findViewById(R.id.googleads);
+        facebookButton = findViewById(R.id.facebook);
 
 
-        button1.setOnClickListener(new View.OnClickListener() {
+        adsenseButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 openAdsenseActivity();
             }
         });
 
-        button2.setOnClickListener(new View.OnClickListener() {
+        admobButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 openAdmobActivity();
             }
         });
-        button3.setOnClickListener(new View.OnClickListener() {
+        consoleButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 openConsoleActivity();
             }
         });
 
-        button4.setOnClickListener(new View.OnClickListener() {
+        apiButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 openApiActivity();
@@ -101,7 +101,7 @@ public class MainMenu extends AppCompatActivity {
         });
 
 
-        button5.setOnClickListener(new View.OnClickListener() {
+        firebaseButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 openFirebaseActivity();
@@ -109,14 +109,14 @@ public class MainMenu extends AppCompatActivity {
         });
 
 
-        button6.setOnClickListener(new View.OnClickListener() {
+        googleAdsButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 opengoogleadsActivity();
             }
         });
 
-        button7.setOnClickListener(new View.OnClickListener() {
+        facebookButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 openfacebookActivity();
