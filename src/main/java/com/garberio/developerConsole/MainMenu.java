@@ -177,41 +177,34 @@ public class MainMenu extends AppCompatActivity {
      * finished and stays on the back stack beneath it.
      */
     public void openAdsenseActivity(){
-        Intent intent1 = new Intent(this, AdsenseActivity.class);
-        startActivity(intent1);
+        startActivity(new Intent(this, AdsenseActivity.class));
         UnityAds.show(this, "Interstitial_Android");
     }
 
     public void openAdmobActivity(){
-        Intent intent2 = new Intent(this, AdmobActivity.class);
-        startActivity(intent2);
+        startActivity(new Intent(this, AdmobActivity.class));
         UnityAds.show(this, "Interstitial_Android");
     }
     public void openConsoleActivity(){
-        Intent intent3 = new Intent(this, ConsoleActivity.class);
-        startActivity(intent3);
+        startActivity(new Intent(this, ConsoleActivity.class));
         UnityAds.show(this, "Interstitial_Android");
     }
     public void openApiActivity(){
-        Intent intent4 = new Intent(this, ApiActivity.class);
-        startActivity(intent4);
+        startActivity(new Intent(this, ApiActivity.class));
         UnityAds.show(this, "Interstitial_Android");
     }
     public void openFirebaseActivity(){
-        Intent intent5 = new Intent(this, FirebaseActivity.class);
-        startActivity(intent5);
+        startActivity(new Intent(this, FirebaseActivity.class));
         UnityAds.show(this, "Interstitial_Android");
     }
 
     public void opengoogleadsActivity(){
-        Intent intent6 = new Intent(this, GoogleAdsActivity.class);
-        startActivity(intent6);
+        startActivity(new Intent(this, GoogleAdsActivity.class));
         UnityAds.show(this, "Interstitial_Android");
     }
 
     public void openfacebookActivity(){
-        Intent intent7 = new Intent(this, FacebookActivity.class);
-        startActivity(intent7);
+        startActivity(new Intent(this, FacebookActivity.class));
         UnityAds.show(this, "Interstitial_Android");
     }
 
