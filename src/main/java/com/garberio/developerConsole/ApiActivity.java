@@ -29,7 +29,7 @@ public class ApiActivity extends AppCompatActivity {
      */
     RelativeLayout View;
 
-    BannerView BannerView;
+    BannerView bannerView;
     private String unityGameID = "YOUR_UNITY_GAME_ID";
 
     LinearLayout banner;
@@ -48,10 +48,10 @@ public class ApiActivity extends AppCompatActivity {
         UnityAds.load("Interstitial_Android");
 
 
-        BannerView = new BannerView(this, "Banner_Android", new UnityBannerSize(320, 50));
-        BannerView.load();
+        bannerView = new BannerView(this, "Banner_Android", new UnityBannerSize(320, 50));
+        bannerView.load();
         banner = findViewById(R.id.banner);
-        banner.addView(BannerView);
+        banner.addView(bannerView);
 
         webView = findViewById(R.id.webview);
         webView.setWebViewClient(new WebViewClient() {

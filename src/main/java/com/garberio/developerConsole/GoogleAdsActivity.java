@@ -27,7 +27,7 @@ public class GoogleAdsActivity extends AppCompatActivity {
     RelativeLayout View;
 
     private String unityGameID = "YOUR_UNITY_GAME_ID";
-    BannerView BannerView;
+    BannerView bannerView;
 
     // Note: Set testMode to false when you are ready to serve production ads.
     private Boolean testMode = false;
@@ -38,10 +38,10 @@ public class GoogleAdsActivity extends AppCompatActivity {
         // Initialize the SDK
         UnityAds.initialize(this, unityGameID, testMode);
         UnityAds.load("Interstitial_Android");
-        BannerView = new BannerView(this, "Banner_Android", new UnityBannerSize(320, 50));
-        BannerView.load();
+        bannerView = new BannerView(this, "Banner_Android", new UnityBannerSize(320, 50));
+        bannerView.load();
         banner = findViewById(R.id.banner);
-        banner.addView(BannerView);
+        banner.addView(bannerView);
 
         webView = findViewById(R.id.webview);
         webView.setWebViewClient(new WebViewClient() {

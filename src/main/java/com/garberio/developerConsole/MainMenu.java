@@ -27,7 +27,7 @@ import com.unity3d.services.banners.UnityBannerSize;
  */
 public class MainMenu extends AppCompatActivity {
     private String unityGameID = "YOUR_UNITY_GAME_ID";
-    BannerView BannerView;
+    BannerView bannerView;
 
     // Note: Set testMode to false when you are ready to serve production ads.
     private Boolean testMode = false;
@@ -43,10 +43,10 @@ public class MainMenu extends AppCompatActivity {
         // Initialize the SDK
         UnityAds.initialize(this, unityGameID, testMode);
         UnityAds.load("Interstitial_Android");
-        BannerView = new BannerView(this, "Banner_Android", new UnityBannerSize(320, 50));
-        BannerView.load();
+        bannerView = new BannerView(this, "Banner_Android", new UnityBannerSize(320, 50));
+        bannerView.load();
         banner = findViewById(R.id.banner);
-        banner.addView(BannerView);
+        banner.addView(bannerView);
         manager = ReviewManagerFactory.create(this);
         // This local shadows the field. The request below runs on this second instance, while
         // onBackPressed launches the flow through the field.
